@@ -1,0 +1,16 @@
+package com.model.creative.launcher;
+
+final class Launcher$15 implements Runnable {
+    final Launcher launcher;
+    final int resultCode;
+
+    Launcher$15(Launcher launcher, int i) {
+        this.launcher = launcher;
+        this.resultCode = i;
+    }
+
+    public final void run() {
+        // Passes true for any nonzero resultCode; the second argument is always false.
+        this.launcher.exitSpringLoadedDragModeDelayed$62c46ab3(this.resultCode != 0, false);
+    }
+}
