@@ -1,0 +1,12 @@
+package com.model.creative.launcher;
+
+/** A favorites row; container -100 is the desktop, -101 the hotseat, else a folder's id. */
+public class ItemInfo {
+    public long id = -1;
+    public long container = -1;
+    public long screenId = -1;
+    public int cellX;
+    public int cellY;
+    public int itemType;
+    public CharSequence title;
+}

@@ -1,0 +1,24 @@
+package com.model.creative.launcher;
+
+import android.content.Context;
+
+import com.model.creative.launcher.dialog.MaterialDialog;
+
+public class SetDefaultLauncherDialog extends MaterialDialog {
+    public interface OnGoButtonOnclickListener {
+        void onGoButtonClick();
+    }
+
+    public SetDefaultLauncherDialog(Context context) {
+        this(context, R.string.set_default_message);
+    }
+
+    SetDefaultLauncherDialog(Context context, int message) {
+        super(context);
+        setMessage(message);
+    }
+
+    public void setOnGoButtonOnclickListener(OnGoButtonOnclickListener listener) {
+        setPositiveButton(R.string.go, v -> listener.onGoButtonClick());
+    }
+}

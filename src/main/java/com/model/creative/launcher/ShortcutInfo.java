@@ -1,0 +1,7 @@
+package com.model.creative.launcher;
+
+import android.content.Intent;
+
+public class ShortcutInfo extends ItemInfo {
+    public Intent intent;
+}
