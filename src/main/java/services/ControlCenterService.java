@@ -11,18 +11,16 @@ import android.os.IBinder;
 import com.model.creative.launcher.R;
 
 public class ControlCenterService extends Service {
-    private static final String CHANNEL = "control_center";
-
     public class a_2 extends Binder {
         public void b() {
-            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(CHANNEL,
-                    getString(R.string.control_center), NotificationManager.IMPORTANCE_LOW));
-            startForeground(1, new Notification.Builder(ControlCenterService.this, CHANNEL)
-                    .setSmallIcon(R.drawable.notification).setContentTitle(getString(R.string.control_center)).build());
+            String name = getString(R.string.control_center);
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("control_center", name,
+                    NotificationManager.IMPORTANCE_LOW));
+            startForeground(1, new Notification.Builder(ControlCenterService.this, "control_center")
+                    .setSmallIcon(R.drawable.notification).setContentTitle(name).build());
         }
     }
 
-    @Override
     public IBinder onBind(Intent intent) {
         return new a_2();
     }

@@ -3,11 +3,8 @@ package com.afollestad.materialdialogs;
 import android.app.AlertDialog;
 import android.content.Context;
 
-/**
- * Stand-in for the material-dialogs library's dialog under the name the code uses: a dialog
- * whose positive, negative and neutral buttons call a b_2 callback.
- */
-public class h {
+/** Stand-in for the material-dialogs library's dialog: its three buttons call a b_2 callback. */
+public class h extends AlertDialog {
     public abstract static class b_2 {
         public void onPositive(h dialog) {
         }
@@ -19,20 +16,12 @@ public class h {
         }
     }
 
-    private final AlertDialog mDialog;
-
     public h(Context context, int title, int content, int positive, int negative, int neutral, b_2 callback) {
-        mDialog = new AlertDialog.Builder(context).setTitle(title).setMessage(content)
-                .setPositiveButton(positive, (d, which) -> callback.onPositive(this))
-                .setNegativeButton(negative, (d, which) -> callback.onNegative(this))
-                .setNeutralButton(neutral, (d, which) -> callback.onNeutral(this)).create();
-    }
-
-    public void show() {
-        mDialog.show();
-    }
-
-    public void dismiss() {
-        mDialog.dismiss();
+        super(context);
+        setTitle(title);
+        setMessage(context.getText(content));
+        setButton(BUTTON_POSITIVE, context.getText(positive), (d, which) -> callback.onPositive(this));
+        setButton(BUTTON_NEGATIVE, context.getText(negative), (d, which) -> callback.onNegative(this));
+        setButton(BUTTON_NEUTRAL, context.getText(neutral), (d, which) -> callback.onNeutral(this));
     }
 }

@@ -5,11 +5,10 @@ import android.preference.PreferenceManager;
 
 /** The eye protection setting. */
 public class e_2 {
-    private static final String EYE_PROTECTION = "pref_eye_protection_mode";
     private static boolean sEnabled;
 
     public static void a(Context context) {
-        sEnabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(EYE_PROTECTION, false);
+        sEnabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("pref_eye_protection", false);
     }
 
     public static boolean d(Context context) {
@@ -18,6 +17,6 @@ public class e_2 {
 
     public static void a(Context context, boolean enabled) {
         sEnabled = enabled;
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(EYE_PROTECTION, enabled).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_eye_protection", enabled).apply();
     }
 }

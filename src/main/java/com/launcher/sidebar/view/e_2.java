@@ -5,7 +5,7 @@ import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.WindowManager;
 
-/** The eye filter: a warm tint in an overlay window that lets touches through. */
+/** The eye filter: an overlay window that lets touches through. */
 public class e_2 {
     private final WindowManager mWindowManager;
     private final View mFilter;

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.umeng.analytics.MobclickAgent;
 
 public class b_2 {
-    /** Records an analytics event. */
     public static void a(Context context, String event) {
         MobclickAgent.onEvent(context, event);
     }

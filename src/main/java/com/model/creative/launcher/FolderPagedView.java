@@ -1,7 +1,6 @@
 package com.model.creative.launcher;
 
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
@@ -9,9 +8,6 @@ public class FolderPagedView extends SmoothPagedView {
     public FolderPagedView(Launcher launcher, ArrayList<ShortcutInfo> contents) {
         super(launcher, null);
         setBackgroundColor(0xEE303030);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
-        lp.setMargins(64, 256, 64, 256);
-        setLayoutParams(lp);
         for (int i = 0; i < contents.size(); i++) {
             ViewGroup page = i % 9 == 0 ? addPage() : (ViewGroup) getChildAt(i / 9);
             page.addView(launcher.createShortcut(contents.get(i)));

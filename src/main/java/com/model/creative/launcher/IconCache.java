@@ -18,19 +18,16 @@ public class IconCache {
     }
 
     public Drawable getIcon(ComponentName component) {
-        Drawable icon = mIcons.get(component);
-        if (icon == null) {
+        if (!mIcons.containsKey(component)) {
             try {
-                icon = mPackageManager.getActivityIcon(component);
+                mIcons.put(component, mPackageManager.getActivityIcon(component));
             } catch (PackageManager.NameNotFoundException e) {
-                icon = mPackageManager.getDefaultActivityIcon();
+                mIcons.put(component, mPackageManager.getDefaultActivityIcon());
             }
-            mIcons.put(component, icon);
         }
-        return icon;
+        return mIcons.get(component);
     }
 
-    /** One user's apps only: the cache is keyed by component. */
     public void remove(ComponentName component, UserHandleCompat user) {
         mIcons.remove(component);
     }

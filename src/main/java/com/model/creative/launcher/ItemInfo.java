@@ -1,6 +1,5 @@
 package com.model.creative.launcher;
 
-/** A favorites row; container -100 is the desktop, -101 the hotseat, else a folder's id. */
 public class ItemInfo {
     public long id = -1;
     public long container = -1;

@@ -17,7 +17,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.provider.Settings;
 import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -42,8 +41,6 @@ import services.ControlCenterService;
 
 public class Launcher extends Activity implements View.OnClickListener, View.OnLongClickListener {
     static final int REQUEST_PICK_WALLPAPER = 10;
-    private static final String TEACHING_SHOWN = "pref_teaching_shown";
-    private static final String NO_SORT_PROMPT = "pref_no_sort_prompt";
     private static final DeviceProfile sDeviceProfile = new DeviceProfile();
     static int laterCount;
 
@@ -68,7 +65,6 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         return PreferenceManager.getDefaultSharedPreferences(this);
     }
 
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.launcher);
@@ -77,8 +73,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         mChayeLoadingLayout = findViewById(R.id.loading);
         mIconCache = new IconCache(this);
         PackageManager pm = getPackageManager();
-        Intent launchable = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        for (ResolveInfo info : pm.queryIntentActivities(launchable, 0)) {
+        for (ResolveInfo info : pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
             AppInfo app = new AppInfo();
             app.componentName = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
             app.title = info.loadLabel(pm);
@@ -98,12 +93,11 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
             dialog.setOnGoButtonOnclickListener(new Launcher$16(this, dialog));
             dialog.show();
         }
-        if (!prefs().getBoolean(TEACHING_SHOWN, false)) {
+        if (!prefs().getBoolean("pref_teaching_shown", false)) {
             mHandler.post(new Launcher$20(this));
         }
     }
 
-    @Override
     protected void onDestroy() {
         unregisterReceiver(mScreenOnReceiver);
         super.onDestroy();
@@ -117,7 +111,6 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         return view;
     }
 
-    @Override
     public void onClick(View v) {
         if (v instanceof FolderIcon) {
             openFolder((FolderIcon) v);
@@ -138,7 +131,6 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         dialog.show();
     }
 
-    @Override
     public boolean onLongClick(View v) {
         if (v == mWorkspace) {
             mWorkspace.setScaleX(0.8f);
@@ -152,7 +144,6 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         return true;
     }
 
-    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_PICK_WALLPAPER) {
             mHandler.post(new Launcher$15(this, resultCode));
@@ -179,7 +170,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         mOpenFolder = icon.mFolder;
         mDragLayer.addView(mOpenFolder);
         if (((ItemInfo) icon.getTag()).screenId != mWorkspace.getScreenIdForPageIndex(0)
-                && !prefs().getBoolean(NO_SORT_PROMPT, false)) {
+                && !prefs().getBoolean("pref_no_sort_prompt", false)) {
             new h(this, R.string.menu_sort, R.string.sort_message, android.R.string.ok, R.string.dont_ask,
                     android.R.string.cancel, new Launcher$27(this)).show();
         }
@@ -193,7 +184,6 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         }
     }
 
-    @Override
     public void onBackPressed() {
         closeFolder();
     }
@@ -205,8 +195,6 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         return set;
     }
 
-    /** Locates the app named by EXTRA_COMPONENT_NAME. */
-    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         ComponentName component = intent.getParcelableExtra(Intent.EXTRA_COMPONENT_NAME);
@@ -234,13 +222,11 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         }
     }
 
-    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.launcher, menu);
         return true;
     }
 
-    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_tidy) {
             MaterialDialog dialog = new MaterialDialog(this);
@@ -289,7 +275,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     }
 
     private void stopSortPrompt() {
-        prefs().edit().putBoolean(NO_SORT_PROMPT, true).apply();
+        prefs().edit().putBoolean("pref_no_sort_prompt", true).apply();
     }
 
     static void access$5000(Launcher launcher, Context context) {
@@ -305,7 +291,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         LauncherRootBlurView view = new LauncherRootBlurView(this);
         view.setText(R.string.teaching_tip);
         view.setOnClickListener(v -> {
-            prefs().edit().putBoolean(TEACHING_SHOWN, true).apply();
+            prefs().edit().putBoolean("pref_teaching_shown", true).apply();
             fadeOut(view, new Launcher$157(this, view));
         });
         mDragLayer.addView(view);
@@ -314,10 +300,6 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     void tidyUnusedApps(boolean withRarely) {
         long now = System.currentTimeMillis();
         Map<String, UsageStats> stats = getSystemService(UsageStatsManager.class).queryAndAggregateUsageStats(0, now);
-        if (stats.isEmpty()) {
-            startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
-            return;
-        }
         ArrayList<ItemInfo> unused = new ArrayList<>();
         for (ItemInfo item : LauncherModel.sBgWorkspaceItems) {
             if (item instanceof ShortcutInfo && item.container == -100) {
@@ -328,7 +310,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
                 }
             }
         }
-        if (unused.isEmpty()) {
+        if (unused.isEmpty() || stats.isEmpty()) {
             return;
         }
         ItemInfo first = unused.get(0);

@@ -6,7 +6,6 @@ import android.content.Context;
 public class LauncherApplication extends Application {
     private static Context sContext;
 
-    @Override
     public void onCreate() {
         super.onCreate();
         sContext = this;

@@ -16,7 +16,6 @@ import java.util.HashMap;
 
 public class LauncherModel {
     private static final Uri FAVORITES = LauncherSettings.Favorites.CONTENT_URI_NO_NOTIFICATION;
-    /** Desktop and hotseat items; folders hold their contents. */
     static final ArrayList<ItemInfo> sBgWorkspaceItems = new ArrayList<>();
     static final ArrayList<Long> sBgWorkspaceScreens = new ArrayList<>();
 
@@ -24,15 +23,15 @@ public class LauncherModel {
         ContentResolver resolver = context.getContentResolver();
         sBgWorkspaceItems.clear();
         sBgWorkspaceScreens.clear();
-        try (Cursor c = resolver.query(LauncherSettings.WorkspaceScreens.CONTENT_URI, null, null, null, "screenRank, _id")) {
+        String[] id = {"_id"};
+        try (Cursor c = resolver.query(LauncherSettings.WorkspaceScreens.CONTENT_URI, id, null, null, "screenRank, _id")) {
             while (c.moveToNext()) {
-                sBgWorkspaceScreens.add(c.getLong(c.getColumnIndexOrThrow("_id")));
+                sBgWorkspaceScreens.add(c.getLong(0));
             }
         }
-        ArrayList<ItemInfo> items = new ArrayList<>();
         HashMap<Long, FolderInfo> folders = new HashMap<>();
         String[] columns = {"_id", "title", "intent", "container", "screen", "cellX", "cellY", "itemType"};
-        try (Cursor c = resolver.query(FAVORITES, columns, null, null, "screen, cellY, cellX")) {
+        try (Cursor c = resolver.query(FAVORITES, columns, null, null, "itemType DESC, screen, cellY, cellX")) {
             while (c.moveToNext()) {
                 ItemInfo item = c.getInt(7) == 2 ? new FolderInfo() : new ShortcutInfo();
                 if (item instanceof FolderInfo) {
@@ -51,15 +50,12 @@ public class LauncherModel {
                 item.cellX = c.getInt(5);
                 item.cellY = c.getInt(6);
                 item.itemType = c.getInt(7);
-                items.add(item);
-            }
-        }
-        for (ItemInfo item : items) {
-            FolderInfo folder = folders.get(item.container);
-            if (folder != null) {
-                folder.contents.add((ShortcutInfo) item);
-            } else {
-                sBgWorkspaceItems.add(item);
+                FolderInfo folder = folders.get(item.container);
+                if (folder != null) {
+                    folder.contents.add((ShortcutInfo) item);
+                } else {
+                    sBgWorkspaceItems.add(item);
+                }
             }
         }
     }
@@ -78,10 +74,6 @@ public class LauncherModel {
         return values;
     }
 
-    private static String[] idArgs(ItemInfo item) {
-        return new String[] {String.valueOf(item.id)};
-    }
-
     static void addItemToDatabase$45250aca(Context context, ItemInfo item, long container, long screenId, int cellX, int cellY) {
         item.container = container;
         item.screenId = screenId;
@@ -91,11 +83,11 @@ public class LauncherModel {
     }
 
     static void updateItemInDatabase(Context context, ItemInfo item) {
-        context.getContentResolver().update(FAVORITES, values(item), "_id = ?", idArgs(item));
+        context.getContentResolver().update(FAVORITES, values(item), "_id = ?", new String[] {String.valueOf(item.id)});
     }
 
     static void deleteItemFromDatabase(Context context, ItemInfo item) {
-        context.getContentResolver().delete(FAVORITES, "_id = ?", idArgs(item));
+        context.getContentResolver().delete(FAVORITES, "_id = ?", new String[] {String.valueOf(item.id)});
     }
 
     static Comparator<ItemInfo> getAppNameComparator() {

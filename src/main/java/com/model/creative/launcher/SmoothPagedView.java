@@ -15,21 +15,18 @@ public class SmoothPagedView extends ViewGroup {
         super(context, attrs);
     }
 
-    /** The cell of a page's child: by default its place in the page. */
     int[] cellOf(View child, int index) {
         return new int[] {index % mCols, index / mCols};
     }
 
     ViewGroup addPage() {
         ViewGroup page = new ViewGroup(getContext()) {
-            @Override
             protected void onMeasure(int widthSpec, int heightSpec) {
                 super.onMeasure(widthSpec, heightSpec);
                 measureChildren(MeasureSpec.makeMeasureSpec(getMeasuredWidth() / mCols, MeasureSpec.EXACTLY),
                         MeasureSpec.makeMeasureSpec(getMeasuredHeight() / mRows, MeasureSpec.EXACTLY));
             }
 
-            @Override
             protected void onLayout(boolean changed, int l, int t, int r, int b) {
                 int w = (r - l) / mCols;
                 int h = (b - t) / mRows;
@@ -43,26 +40,22 @@ public class SmoothPagedView extends ViewGroup {
         return page;
     }
 
-    @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         super.onMeasure(widthSpec, heightSpec);
         measureChildren(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
     }
 
-    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).layout(i * (r - l), 0, (i + 1) * (r - l), b - t);
         }
-        scrollTo(mCurrentPage * (r - l), 0);
     }
 
     public void snapToPage(int page, int duration) {
         mCurrentPage = page;
         ObjectAnimator scroll = ObjectAnimator.ofInt(this, "scrollX", page * getWidth());
         scroll.setDuration(duration);
-        scroll.setInterpolator(new OvershootInterpolator());
         scroll.start();
     }
 

@@ -12,7 +12,6 @@ public class Workspace extends SmoothPagedView {
         mRows = (int) Launcher.getDeviceProfile().numRows;
     }
 
-    @Override
     int[] cellOf(View child, int index) {
         ItemInfo info = (ItemInfo) child.getTag();
         return new int[] {info.cellX, info.cellY};

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import com.model.creative.launcher.AppInfo;
 import com.model.creative.launcher.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ChooseAppsLayout extends LinearLayout {
@@ -21,16 +20,12 @@ public class ChooseAppsLayout extends LinearLayout {
         super(context);
         setOrientation(VERTICAL);
         setBackgroundColor(0xEE202020);
-        setClickable(true);
         mSetDefault = new CheckBox(context);
         mSetDefault.setText(R.string.set_as_default);
         addView(mSetDefault);
-        ArrayList<CharSequence> titles = new ArrayList<>();
-        for (AppInfo app : apps) {
-            titles.add(app.title);
-        }
         mList = new ListView(context);
-        mList.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, titles));
+        mList.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1,
+                apps.stream().map(app -> app.title).toArray(CharSequence[]::new)));
         addView(mList);
     }
 

@@ -2,7 +2,6 @@ package com.model.creative.launcher.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -16,9 +15,7 @@ public class MaterialDialog extends Dialog {
         super(context);
         mContent = new LinearLayout(context);
         mContent.setOrientation(LinearLayout.VERTICAL);
-        mContent.setPadding(48, 24, 48, 24);
         mButtons = new LinearLayout(context);
-        mButtons.setGravity(Gravity.END);
         mContent.addView(mButtons);
         setContentView(mContent);
     }
