@@ -11,12 +11,12 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -61,10 +61,6 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         return sDeviceProfile;
     }
 
-    private SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(this);
-    }
-
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.launcher);
@@ -93,7 +89,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
             dialog.setOnGoButtonOnclickListener(new Launcher$16(this, dialog));
             dialog.show();
         }
-        if (!prefs().getBoolean("pref_teaching_shown", false)) {
+        if (!getPreferences(0).getBoolean("pref_teaching_shown", false)) {
             mHandler.post(new Launcher$20(this));
         }
     }
@@ -170,7 +166,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         mOpenFolder = icon.mFolder;
         mDragLayer.addView(mOpenFolder);
         if (((ItemInfo) icon.getTag()).screenId != mWorkspace.getScreenIdForPageIndex(0)
-                && !prefs().getBoolean("pref_no_sort_prompt", false)) {
+                && !getPreferences(0).getBoolean("pref_no_sort_prompt", false)) {
             new h(this, R.string.menu_sort, R.string.sort_message, android.R.string.ok, R.string.dont_ask,
                     android.R.string.cancel, new Launcher$27(this)).show();
         }
@@ -275,7 +271,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     }
 
     private void stopSortPrompt() {
-        prefs().edit().putBoolean("pref_no_sort_prompt", true).apply();
+        getPreferences(0).edit().putBoolean("pref_no_sort_prompt", true).apply();
     }
 
     static void access$5000(Launcher launcher, Context context) {
@@ -291,7 +287,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         LauncherRootBlurView view = new LauncherRootBlurView(this);
         view.setText(R.string.teaching_tip);
         view.setOnClickListener(v -> {
-            prefs().edit().putBoolean("pref_teaching_shown", true).apply();
+            getPreferences(0).edit().putBoolean("pref_teaching_shown", true).apply();
             fadeOut(view, new Launcher$157(this, view));
         });
         mDragLayer.addView(view);
@@ -300,6 +296,10 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     void tidyUnusedApps(boolean withRarely) {
         long now = System.currentTimeMillis();
         Map<String, UsageStats> stats = getSystemService(UsageStatsManager.class).queryAndAggregateUsageStats(0, now);
+        if (stats.isEmpty()) {
+            startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
+            return;
+        }
         ArrayList<ItemInfo> unused = new ArrayList<>();
         for (ItemInfo item : LauncherModel.sBgWorkspaceItems) {
             if (item instanceof ShortcutInfo && item.container == -100) {
@@ -310,7 +310,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
                 }
             }
         }
-        if (unused.isEmpty() || stats.isEmpty()) {
+        if (unused.isEmpty()) {
             return;
         }
         ItemInfo first = unused.get(0);
