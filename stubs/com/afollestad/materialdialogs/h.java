@@ -3,7 +3,7 @@ package com.afollestad.materialdialogs;
 import android.app.AlertDialog;
 import android.content.Context;
 
-/** Stand-in for the material-dialogs library's dialog: its three buttons call a b_2 callback. */
+/** Stand-in for the material-dialogs library's dialog; its buttons call a b_2. */
 public class h extends AlertDialog {
     public abstract static class b_2 {
         public void onPositive(h dialog) {

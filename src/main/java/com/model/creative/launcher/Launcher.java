@@ -85,7 +85,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         ResolveInfo home = pm.resolveActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME),
                 PackageManager.MATCH_DEFAULT_ONLY);
         if (home == null || !getPackageName().equals(home.activityInfo.packageName)) {
-            SetDefaultLauncherDialog dialog = new SetDefaultLauncherDialog(this);
+            SetDefaultLauncherDialog dialog = new SetDefaultLauncherDialog(this, R.string.set_default_message);
             dialog.setOnGoButtonOnclickListener(new Launcher$16(this, dialog));
             dialog.show();
         }

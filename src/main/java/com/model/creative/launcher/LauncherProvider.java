@@ -15,7 +15,7 @@ public class LauncherProvider extends ContentProvider {
         if (mDb.getVersion() == 0) {
             mDb.execSQL("CREATE TABLE favorites (_id INTEGER PRIMARY KEY, title TEXT, intent TEXT, container INTEGER,"
                     + " screen INTEGER, cellX INTEGER, cellY INTEGER, spanX INTEGER DEFAULT 1,"
-                    + " spanY INTEGER DEFAULT 1, itemType INTEGER)");
+                    + " spanY INTEGER, itemType INTEGER)");
             mDb.execSQL("CREATE TABLE workspaceScreens (_id INTEGER PRIMARY KEY, screenRank INTEGER)");
             for (long screen = 0; screen < 2; screen++) {
                 ContentValues values = new ContentValues();

@@ -9,10 +9,6 @@ public class SetDefaultLauncherDialog extends MaterialDialog {
         void onGoButtonClick();
     }
 
-    public SetDefaultLauncherDialog(Context context) {
-        this(context, R.string.set_default_message);
-    }
-
     SetDefaultLauncherDialog(Context context, int message) {
         super(context);
         setMessage(message);

@@ -58,7 +58,8 @@ public class LauncherTest {
     }
 
     private Launcher start() {
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        Launcher launcher = Robolectric.buildActivity(Launcher.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).setup().get();
         ShadowChoreographer.setPaused(true);
         return launcher;
     }
