@@ -113,9 +113,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
             return;
         }
         String pkg = ((ShortcutInfo) v.getTag()).intent.getComponent().getPackageName();
-        if (getPackageManager().getLaunchIntentForPackage(pkg) != null) {
-            AppUtil.openPackage(this, pkg);
-        } else {
+        if (!AppUtil.openPackage(this, pkg)) {
             showDownloadDialog(this, "market://details?id=" + pkg);
         }
     }

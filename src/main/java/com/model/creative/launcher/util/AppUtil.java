@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class AppUtil {
-    public static void openPackage(Context context, String pkg) {
+    /** Starts pkg's launch activity; false when pkg has none. */
+    public static boolean openPackage(Context context, String pkg) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(pkg);
         if (intent != null) {
             context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
+        return intent != null;
     }
 
     public static void gotoGooglePlayByUrl(Activity activity, String url) {
