@@ -11,6 +11,6 @@ final class Launcher$15 implements Runnable {
 
     public final void run() {
         // Passes true for any nonzero resultCode; the second argument is always false.
-        this.launcher.exitSpringLoadedDragModeDelayed$62c46ab3(this.resultCode != 0, false);
+        this.launcher.exitSpringLoadedDragModeDelayed(this.resultCode != 0, false);
     }
 }

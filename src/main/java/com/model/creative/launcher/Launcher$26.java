@@ -90,7 +90,7 @@ final class Launcher$26 implements Runnable {
             ItemInfo itemInfo = (ItemInfo) it2.next();
             itemInfo.container = -100L;
             itemInfo.itemType = 0;
-            LauncherModel.addItemToDatabase$45250aca(this.launcher, itemInfo, -100L, 1L, 0, 0);
+            LauncherModel.addItemToDatabase(this.launcher, itemInfo, -100L, 1L, 0, 0);
         }
         // Each folder's contents become loose items in container -100, and the folder row is
         // deleted.

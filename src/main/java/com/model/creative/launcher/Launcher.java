@@ -144,7 +144,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         }
     }
 
-    void exitSpringLoadedDragModeDelayed$62c46ab3(boolean successfulDrop, boolean extendedDelay) {
+    void exitSpringLoadedDragModeDelayed(boolean successfulDrop, boolean extendedDelay) {
         mHandler.postDelayed(() -> {
             mWorkspace.setScaleX(1f);
             mWorkspace.setScaleY(1f);
@@ -314,7 +314,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         ItemInfo first = unused.get(0);
         FolderInfo folder = new FolderInfo();
         folder.title = getString(R.string.unused_apps);
-        LauncherModel.addItemToDatabase$45250aca(this, folder, -100, first.screenId, first.cellX, first.cellY);
+        LauncherModel.addItemToDatabase(this, folder, -100, first.screenId, first.cellX, first.cellY);
         for (int i = 0; i < unused.size(); i++) {
             ItemInfo item = unused.get(i);
             item.container = folder.id;

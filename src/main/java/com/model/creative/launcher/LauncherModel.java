@@ -74,7 +74,7 @@ public class LauncherModel {
         return values;
     }
 
-    static void addItemToDatabase$45250aca(Context context, ItemInfo item, long container, long screenId, int cellX, int cellY) {
+    static void addItemToDatabase(Context context, ItemInfo item, long container, long screenId, int cellX, int cellY) {
         item.container = container;
         item.screenId = screenId;
         item.cellX = cellX;

@@ -53,7 +53,7 @@ public class LauncherTest {
             item.title = component.getPackageName();
             ((ShortcutInfo) item).intent = Intent.makeMainActivity(component);
         }
-        LauncherModel.addItemToDatabase$45250aca(app, item, container, screen, x, 0);
+        LauncherModel.addItemToDatabase(app, item, container, screen, x, 0);
         return item.id;
     }
 
