@@ -22,7 +22,7 @@ final class Launcher$152 extends BroadcastReceiver {
     }
 
     /**
-     * An early return skips the final access$5000 call as well.
+     * An early return skips the final saveEyeProtectionDay call as well.
      */
     public final void onReceive(Context context, Intent intent) {
         e_2.a(context);
@@ -66,6 +66,6 @@ final class Launcher$152 extends BroadcastReceiver {
                 this.launcher.mManager.c();
             }
         }
-        Launcher.access$5000(this.launcher, this.launcher);
+        this.launcher.saveEyeProtectionDay(this.launcher);
     }
 }

@@ -13,14 +13,14 @@ final class Launcher$27 extends h.b_2 {
      * Positive and negative each run their own action, then close the folder before dismissing.
      */
     public final void onPositive(h dialog) {
-        Launcher.access$3600(this.launcher);
+        this.launcher.sortAppsByName();
         this.launcher.closeFolder();
         dialog.dismiss();
         super.onPositive(dialog);
     }
 
     public final void onNegative(h dialog) {
-        Launcher.access$3700(this.launcher);
+        this.launcher.stopSortPrompt();
         this.launcher.closeFolder();
         dialog.dismiss();
         super.onNegative(dialog);

@@ -254,29 +254,17 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         return true;
     }
 
-    static void access$3600(Launcher launcher) {
-        launcher.sortAppsByName();
-    }
-
-    private void sortAppsByName() {
+    void sortAppsByName() {
         mChayeLoadingLayout.setVisibility(View.VISIBLE);
         mHandler.post(new Launcher$160(this));
         new Thread(new Launcher$26(this)).start();
     }
 
-    static void access$3700(Launcher launcher) {
-        launcher.stopSortPrompt();
-    }
-
-    private void stopSortPrompt() {
+    void stopSortPrompt() {
         getPreferences(0).edit().putBoolean("pref_no_sort_prompt", true).apply();
     }
 
-    static void access$5000(Launcher launcher, Context context) {
-        launcher.saveEyeProtectionDay(context);
-    }
-
-    private void saveEyeProtectionDay(Context context) {
+    void saveEyeProtectionDay(Context context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putInt("pref_eye_protection_mode_regular_tag", Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).apply();
     }
