@@ -28,8 +28,8 @@ final class Launcher$152 extends BroadcastReceiver {
         e_2.a(context);
         boolean eyeProEnable = e_2.d(context);
         int eyeProTag = PreferenceManager.getDefaultSharedPreferences(this.launcher).getInt("pref_eye_protection_mode_regular_tag", 0);
-        // Field 5 is the day of the month, 1 to 31, so a stored tag of 0 never matches.
-        int currentDay = Calendar.getInstance().get(5);
+        // The day of the month is 1 to 31, so a stored tag of 0 never matches.
+        int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         if (eyeProTag != 0 && eyeProTag == currentDay) {
             return;
         }

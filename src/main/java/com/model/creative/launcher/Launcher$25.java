@@ -18,7 +18,7 @@ final class Launcher$25 implements DialogInterface.OnCancelListener {
 
     public final void onCancel(DialogInterface dialog) {
         if (this.noClassify[0]) {
-            Toast.makeText(this.launcher, "Now it's A-Z sort.", 1).show();
+            Toast.makeText(this.launcher, "Now it's A-Z sort.", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -89,7 +89,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
             dialog.setOnGoButtonOnclickListener(new Launcher$16(this, dialog));
             dialog.show();
         }
-        if (!getPreferences(0).getBoolean("pref_teaching_shown", false)) {
+        if (!getPreferences(MODE_PRIVATE).getBoolean("pref_teaching_shown", false)) {
             mHandler.post(new Launcher$20(this));
         }
     }
@@ -164,7 +164,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         mOpenFolder = icon.mFolder;
         mDragLayer.addView(mOpenFolder);
         if (((ItemInfo) icon.getTag()).screenId != mWorkspace.getScreenIdForPageIndex(0)
-                && !getPreferences(0).getBoolean("pref_no_sort_prompt", false)) {
+                && !getPreferences(MODE_PRIVATE).getBoolean("pref_no_sort_prompt", false)) {
             new h(this, R.string.menu_sort, R.string.sort_message, android.R.string.ok, R.string.dont_ask,
                     android.R.string.cancel, new Launcher$27(this)).show();
         }
@@ -261,7 +261,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
     }
 
     void stopSortPrompt() {
-        getPreferences(0).edit().putBoolean("pref_no_sort_prompt", true).apply();
+        getPreferences(MODE_PRIVATE).edit().putBoolean("pref_no_sort_prompt", true).apply();
     }
 
     void saveEyeProtectionDay(Context context) {
@@ -273,7 +273,7 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
         LauncherRootBlurView view = new LauncherRootBlurView(this);
         view.setText(R.string.teaching_tip);
         view.setOnClickListener(v -> {
-            getPreferences(0).edit().putBoolean("pref_teaching_shown", true).apply();
+            getPreferences(MODE_PRIVATE).edit().putBoolean("pref_teaching_shown", true).apply();
             fadeOut(view, new Launcher$157(this, view));
         });
         mDragLayer.addView(view);
