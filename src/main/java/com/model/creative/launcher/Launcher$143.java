@@ -43,11 +43,11 @@ final class Launcher$143 implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         this.launcher.openFolder(this.folderIcon);
         AnimatorSet dropAnimatorSet = LauncherAnimUtils.createAnimatorSet();
-        Collection<Animator> animators = new ArrayList();
+        Collection<Animator> animators = new ArrayList<>();
         // Alpha stays at 1 while scale goes 1 to 1.5 and back to 1.
         ValueAnimator addFolderAnimator = LauncherAnimUtils.ofPropertyValuesHolder(this.view, PropertyValuesHolder.ofFloat("alpha", 1.0f, 1.0f, 1.0f), PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.5f, 1.0f), PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.5f, 1.0f));
         addFolderAnimator.setDuration(1000);
-        addFolderAnimator.setStartDelay((long) ((this.positionFolderPageIndex * 50) + 800));
+        addFolderAnimator.setStartDelay((this.positionFolderPageIndex * 50) + 800);
         // A repeat count of 2 plays the pulse three times, each lasting 1000.
         addFolderAnimator.setRepeatCount(2);
         addFolderAnimator.setInterpolator(new SmoothPagedView.OvershootInterpolator());

@@ -31,12 +31,12 @@ final class Launcher$26 implements Runnable {
         int rowCount = (int) Launcher.getDeviceProfile().numRows;
         // Works on a clone, so removals below leave LauncherModel.sBgWorkspaceItems untouched.
         ArrayList<ItemInfo> sbgWorkspaceItems = (ArrayList) LauncherModel.sBgWorkspaceItems.clone();
-        ArrayList<ItemInfo> folders = new ArrayList();
-        List<ItemInfo> singleItems = new ArrayList();
-        ArrayList<ItemInfo> singleOrigin = new ArrayList();
+        ArrayList<ItemInfo> folders = new ArrayList<>();
+        List<ItemInfo> singleItems = new ArrayList<>();
+        ArrayList<ItemInfo> singleOrigin = new ArrayList<>();
         // Items on the first screen or in container -101 stay in place; folders elsewhere are collected
         for (int i = sbgWorkspaceItems.size() - 1; i >= 0; i--) {
-            ItemInfo itemInfo = (ItemInfo) sbgWorkspaceItems.get(i);
+            ItemInfo itemInfo = sbgWorkspaceItems.get(i);
             if (itemInfo instanceof ShortcutInfo) {
                 singleOrigin.add(itemInfo);
             } else if (itemInfo instanceof FolderInfo) {
@@ -51,8 +51,8 @@ final class Launcher$26 implements Runnable {
             }
             sbgWorkspaceItems.remove(itemInfo);
         }
-        ArrayList<ItemInfo> sbgAppItems = new ArrayList();
-        ArrayList<ItemInfo> addItemInfos = new ArrayList();
+        ArrayList<ItemInfo> sbgAppItems = new ArrayList<>();
+        ArrayList<ItemInfo> addItemInfos = new ArrayList<>();
         Iterator it = this.launcher.mDrawerShowApps.iterator();
         while (it.hasNext()) {
             sbgAppItems.add(((AppInfo) it.next()).makeShortcut());
@@ -77,12 +77,9 @@ final class Launcher$26 implements Runnable {
             }
             if (findCellExists) {
                 addItemInfos.add(item);
-            } else {
-                new StringBuilder("cancelClassifyFolder: add ").append((Object) item.title);
             }
         }
         sbgAppItems.removeAll(addItemInfos);
-        new StringBuilder("cancelClassifyFolder: addSize ").append(sbgAppItems.size());
         it2 = sbgAppItems.iterator();
         // New rows start in container -100 with itemType 0. The layout loop later rewrites their
         // row by id.
@@ -95,10 +92,10 @@ final class Launcher$26 implements Runnable {
         // Each folder's contents become loose items in container -100, and the folder row is
         // deleted.
         for (int j = 0; j < folders.size(); j++) {
-            ItemInfo itemInfo = (ItemInfo) folders.get(j);
-            ArrayList<ShortcutInfo> arrayList = ((FolderInfo) itemInfo).contents;
-            for (int q = 0; q < arrayList.size(); q++) {
-                ShortcutInfo info = (ShortcutInfo) arrayList.get(q);
+            ItemInfo itemInfo = folders.get(j);
+            ArrayList<ShortcutInfo> contents = ((FolderInfo) itemInfo).contents;
+            for (int q = 0; q < contents.size(); q++) {
+                ShortcutInfo info = contents.get(q);
                 info.container = -100L;
                 singleItems.add(info);
             }
@@ -113,7 +110,7 @@ final class Launcher$26 implements Runnable {
             int cfCount = 0;
             int index = 0;
             while (index < singleItems.size()) {
-                ItemInfo item = (ItemInfo) singleItems.get(index);
+                ItemInfo item = singleItems.get(index);
                 long screenId;
                 int x;
                 int y;
@@ -126,8 +123,8 @@ final class Launcher$26 implements Runnable {
                     if (cfCount >= (Utilities.IS_IOS_LAUNCHER ? colCount * (rowCount - 1) : colCount * rowCount)) {
                         ContentValues values = new ContentValues();
                         screenId = firstScreenId + 1;
-                        values.put("_id", Long.valueOf(screenId));
-                        values.put("screenRank", Long.valueOf(firstScreenId));
+                        values.put("_id", screenId);
+                        values.put("screenRank", firstScreenId);
                         resolver.insert(LauncherSettings.WorkspaceScreens.CONTENT_URI, values);
                         cfCount = 0;
                     } else {
@@ -135,7 +132,7 @@ final class Launcher$26 implements Runnable {
                     }
                     // With 4 columns, cfCount 6 gives x=2, y=1.
                     x = cfCount % colCount;
-                    y = (int) Math.floor((double) (((float) cfCount) / ((float) colCount)));
+                    y = (int) Math.floor(((float) cfCount) / colCount);
                     cursor = resolver.query(dbUri, null, "screen= ? and cellX = ? and cellY = ?", new String[]{String.valueOf(screenId), String.valueOf(x), String.valueOf(y)}, null);
                     // Stops at an empty cell or one holding another type; the four listed types
                     // are skipped.
@@ -152,12 +149,12 @@ final class Launcher$26 implements Runnable {
                     firstScreenId = screenId;
                 }
                 ContentValues val = new ContentValues();
-                val.put("screen", Long.valueOf(screenId));
-                val.put("cellX", Integer.valueOf(x));
-                val.put("cellY", Integer.valueOf(y));
+                val.put("screen", screenId);
+                val.put("cellX", x);
+                val.put("cellY", y);
                 // Container is written only when nonzero; freed folder contents carry -100 here.
                 if (item.container != 0L) {
-                    val.put("container", Long.valueOf(item.container));
+                    val.put("container", item.container);
                 }
                 resolver.update(dbUri, val, "_id= ?", new String[]{String.valueOf(item.id)});
                 cursor.close();
