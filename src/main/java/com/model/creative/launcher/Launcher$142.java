@@ -11,9 +11,9 @@ final class Launcher$142 implements Runnable {
     final AnimatorSet anim;
     final int positionIndex;
 
-    Launcher$142(Launcher launcher, int i, AnimatorSet animatorSet) {
+    Launcher$142(Launcher launcher, int positionIndex, AnimatorSet animatorSet) {
         this.launcher = launcher;
-        this.positionIndex = i;
+        this.positionIndex = positionIndex;
         this.anim = animatorSet;
     }
 

@@ -20,11 +20,11 @@ final class Launcher$143 implements Animator.AnimatorListener {
     final int positionFolderPageIndex;
     final View view;
 
-    Launcher$143(Launcher launcher, FolderIcon folderIcon, View view, int i, FolderPagedView folderPagedView) {
+    Launcher$143(Launcher launcher, FolderIcon folderIcon, View view, int positionFolderPageIndex, FolderPagedView folderPagedView) {
         this.launcher = launcher;
         this.folderIcon = folderIcon;
         this.view = view;
-        this.positionFolderPageIndex = i;
+        this.positionFolderPageIndex = positionFolderPageIndex;
         this.folderPagedView = folderPagedView;
     }
 

@@ -11,9 +11,9 @@ final class Launcher$144 implements Runnable {
     final AnimatorSet anim;
     final int positionIndex;
 
-    Launcher$144(Launcher launcher, int i, AnimatorSet animatorSet) {
+    Launcher$144(Launcher launcher, int positionIndex, AnimatorSet animatorSet) {
         this.launcher = launcher;
-        this.positionIndex = i;
+        this.positionIndex = positionIndex;
         this.anim = animatorSet;
     }
 

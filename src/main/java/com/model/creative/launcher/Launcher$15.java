@@ -4,9 +4,9 @@ final class Launcher$15 implements Runnable {
     final Launcher launcher;
     final int resultCode;
 
-    Launcher$15(Launcher launcher, int i) {
+    Launcher$15(Launcher launcher, int resultCode) {
         this.launcher = launcher;
-        this.resultCode = i;
+        this.resultCode = resultCode;
     }
 
     public final void run() {

@@ -11,10 +11,10 @@ final class Launcher$154 implements View.OnClickListener {
     final d_2 dialog;
     final String targetLink;
 
-    Launcher$154(Activity activity, String str, d_2 d_2) {
+    Launcher$154(Activity activity, String targetLink, d_2 dialog) {
         this.activity = activity;
-        this.targetLink = str;
-        this.dialog = d_2;
+        this.targetLink = targetLink;
+        this.dialog = dialog;
     }
 
     /**

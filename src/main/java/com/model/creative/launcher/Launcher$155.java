@@ -7,8 +7,8 @@ import com.charging.c.d_2;
 final class Launcher$155 implements View.OnClickListener {
     final d_2 dialog;
 
-    Launcher$155(d_2 d_2) {
-        this.dialog = d_2;
+    Launcher$155(d_2 dialog) {
+        this.dialog = dialog;
     }
 
     public final void onClick(View v) {

@@ -15,9 +15,9 @@ final class Launcher$24 implements AdapterView.OnItemClickListener {
     final ArrayList subList;
     final View v;
 
-    Launcher$24(Launcher launcher, ArrayList arrayList, ChooseAppsLayout chooseAppsLayout, View view) {
+    Launcher$24(Launcher launcher, ArrayList subList, ChooseAppsLayout chooseAppsLayout, View view) {
         this.launcher = launcher;
-        this.subList = arrayList;
+        this.subList = subList;
         this.dialog = chooseAppsLayout;
         this.v = view;
     }

@@ -11,9 +11,9 @@ final class Launcher$25 implements DialogInterface.OnCancelListener {
      */
     final boolean[] noClassify;
 
-    Launcher$25(Launcher launcher, boolean[] zArr) {
+    Launcher$25(Launcher launcher, boolean[] noClassify) {
         this.launcher = launcher;
-        this.noClassify = zArr;
+        this.noClassify = noClassify;
     }
 
     public final void onCancel(DialogInterface dialog) {
