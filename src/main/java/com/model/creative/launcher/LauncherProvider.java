@@ -3,6 +3,7 @@ package com.model.creative.launcher;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -11,7 +12,7 @@ public class LauncherProvider extends ContentProvider {
     private SQLiteDatabase mDb;
 
     public boolean onCreate() {
-        mDb = getContext().openOrCreateDatabase("launcher.db", 0, null);
+        mDb = getContext().openOrCreateDatabase("launcher.db", Context.MODE_PRIVATE, null);
         if (mDb.getVersion() == 0) {
             mDb.execSQL("CREATE TABLE favorites (_id INTEGER PRIMARY KEY, title TEXT, intent TEXT, container INTEGER,"
                     + " screen INTEGER, cellX INTEGER, cellY INTEGER, spanX INTEGER DEFAULT 1,"
