@@ -201,9 +201,10 @@ public class Launcher extends Activity implements View.OnClickListener, View.OnL
                     ArrayList<ShortcutInfo> contents = ((FolderInfo) v.getTag()).contents;
                     for (int k = 0; k < contents.size(); k++) {
                         if (component.equals(contents.get(k).intent.getComponent())) {
-                            View item = ((ViewGroup) folder.getChildAt(k / 9)).getChildAt(k % 9);
+                            int folderPage = k / FolderPagedView.ITEMS_PER_PAGE;
+                            View item = ((ViewGroup) folder.getChildAt(folderPage)).getChildAt(k % FolderPagedView.ITEMS_PER_PAGE);
                             AnimatorSet anim = pulse(v);
-                            anim.addListener(new Launcher$143(this, (FolderIcon) v, item, k / 9, folder));
+                            anim.addListener(new Launcher$143(this, (FolderIcon) v, item, folderPage, folder));
                             mHandler.post(new Launcher$144(this, page, anim));
                             return;
                         }
